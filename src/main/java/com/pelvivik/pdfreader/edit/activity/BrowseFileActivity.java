@@ -1,0 +1,200 @@
+package com.pelvivik.pdfreader.edit.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bloomfield.mupdfdemo.MuPDFActivity;
+import com.pelvivik.pdfreader.edit.R;
+import com.pelvivik.pdfreader.edit.adapter.BrowseFileAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.BaseActivity;
+import unnamed.CaseInsensitiveNameComparator;
+import unnamed.OnFileSelectedListener;
+import unnamed.SelectableItem;
+
+/**
+ * Folder browser rooted at external storage. It lists readable, non-hidden folders and PDF files
+ * and opens a PDF in MuPDFActivity.
+ */
+public class BrowseFileActivity extends BaseActivity implements OnFileSelectedListener {
+	@BindView(R.id.toolbar) Toolbar mToolbar;
+	@BindView(R.id.tv_path) TextView mTvPath;
+	@BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+	@BindView(R.id.tv_no_item) TextView mTvNoItem;
+	
+	private BrowseFileAdapter adapter;
+	private String currentPath = "";
+	private String rootPath;
+
+	private List<String> fileNames;
+	private List<SelectableItem> files;
+
+	/**
+	 * Both lists are replaced on every call, and the adapter is reset to the new files list.
+	 */
+	private void loadDirectory(String selectedDirectory) {
+		currentPath = selectedDirectory;
+		mTvPath.setText(selectedDirectory);
+		fileNames = new ArrayList<>();
+		files = new ArrayList<>();
+		File directories= new File(selectedDirectory);
+		File[] fileslist = directories.listFiles();
+
+		for (File file: fileslist) {
+			// Hidden and unreadable entries never appear.
+			if (file.isHidden() || !file.canRead()) {
+				continue;
+			}
+			String extension ;
+			if (file.isDirectory()) {
+				// The /storage/emulated folder itself is left out, matched case-insensitively.
+				if (!file.getPath().equalsIgnoreCase("/storage/emulated")) {
+					SelectableItem item = new SelectableItem();
+					item.setTag(file.getPath());
+					item.setName(file.getName());
+					item.setId(2130837681);
+					// selected marks an item as a folder, so onFileSelected descends into it
+					// instead of opening it.
+					item.selected = true;
+					files.add(item);
+				}
+			} else {
+				extension = file.getName().toLowerCase();
+				// The text after the last dot, lower-cased: "Report.PDF" gives "pdf". A name with
+				// no dot yields the whole name.
+				extension = extension.substring(extension.lastIndexOf(".") + 1, extension.length());
+				if (extension.equals("pdf")) {
+					SelectableItem item = new SelectableItem();
+					item.setTag(file.getPath());
+					item.setName(file.getName());
+					item.setId(2130837672);
+					files.add(item);
+				}
+			}
+		}
+
+		if (files.size() > 0) {
+			mTvNoItem.setVisibility(View.GONE);
+			// Sort by name first, so each of the two groups below keeps alphabetical order.
+			Collections.sort(files, new CaseInsensitiveNameComparator(this));
+			List<SelectableItem> listDir = new ArrayList<>();
+			List<SelectableItem> listFile = new ArrayList<>();
+
+			// Items with this id go first and the rest after, each group in the sorted order.
+			for (SelectableItem it1: files) {
+				if(it1.getId() == 2130837677) {
+					listDir.add(it1);
+				} else listFile.add(it1);
+				fileNames.add(it1.getTag());
+			}
+			files.clear();
+			files.addAll(listDir);
+			files.addAll(listFile);
+		}
+		adapter.clear();
+		adapter.setItems(files);
+	}
+
+	private void setupViews() {
+		setupActionBar();
+		adapter = new BrowseFileAdapter(this, new ArrayList<>(0));
+		adapter.setItemClickListener(this);
+		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+		mRecyclerView.setAdapter(adapter);
+		// The root path also bounds navigateUp.
+		rootPath = Environment.getExternalStorageDirectory().getPath();
+		loadDirectory(rootPath);
+	}
+
+	private void setupActionBar() {
+		setSupportActionBar(mToolbar);
+		ActionBar actionBar = getSupportActionBar();
+
+		if (actionBar != null) {
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setTitle(2131230799);
+		}
+	}
+
+	protected Integer getLayoutResId() {
+		return (2130968604);
+	}
+
+	@Override public void onFileSelected(SelectableItem item) {
+		if (item.selected) {
+			loadDirectory(item.getTag());
+		} else {
+			String extension = item.getName();
+			extension = extension.substring(extension.lastIndexOf(".") + 1, extension.length());
+			if (extension.equals("pdf")) {
+				// The tag is a plain filesystem path. It is passed as the intent data, along with
+				// the display name.
+				Uri u = Uri.parse(item.getTag());
+				Intent intent = new Intent(this, MuPDFActivity.class);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(u);
+				intent.putExtra("name", item.getName());
+				startActivity(intent);
+			}
+		}
+	}
+
+	/**
+	 * Returns false at the root, so back closes the activity instead of climbing above storage.
+	 */
+	public boolean navigateUp() {
+		if (currentPath.equalsIgnoreCase(rootPath)) {
+			return false;
+		}
+		File path = new File(currentPath);
+		String parentPath = path.getParent();
+		loadDirectory(parentPath);
+		return true;
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (!navigateUp()) {
+			super.onBackPressed();
+		}
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setupViews();
+	}
+
+	@Override
+	protected Object onLayout() {
+		return getLayoutResId();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean ret;
+		if (item.getItemId() == android.R.id.home) {
+			onBackPressed();
+			ret = true;
+		} else {
+			ret = super.onOptionsItemSelected(item);
+		}
+		return ret;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the SelectableItem when a file is selected.
+ */
+public interface OnFileSelectedListener {
+
+    void onFileSelected(unnamed.SelectableItem file);
+
+}
