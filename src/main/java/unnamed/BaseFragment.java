@@ -46,8 +46,8 @@ public abstract class BaseFragment<T> extends Fragment {
         } else throw new UnsupportedOperationException("Unsupported: " + onLayout.getClass().getName());
     }
 
-    public abstract void bindModel(LayoutInflater inflater, View view);
-    public abstract T onLayout();
+    protected abstract void bindModel(LayoutInflater inflater, View view);
+    protected abstract T onLayout();
 
     protected void showToast(String str){
         Toast.makeText(getActivity(), str, Toast.LENGTH_LONG).show();

@@ -19,6 +19,6 @@ public class MainMenuClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // Closes the dialog, then sets true on the settings that MainActivity.getSettings returns
         // for this activity.
-        MainActivity.getSettings(this.activity).setFlag(true);
+        MainActivity.getSettings(this.activity).setStoragePermission(true);
     }
 }

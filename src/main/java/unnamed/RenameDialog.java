@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pelvivik.pdfreader.edit.R;
+
 import java.io.File;
 
 /**
@@ -16,7 +18,7 @@ import java.io.File;
 public class RenameDialog extends BaseDialog implements View.OnClickListener {
 
     private DocumentInfo document;
-    private RenameListener listener;
+    private RenameCallback listener;
     private EditText nameInput;
 
     public RenameDialog(Context context, DocumentInfo document) {
@@ -24,7 +26,7 @@ public class RenameDialog extends BaseDialog implements View.OnClickListener {
         this.document = document;
     }
 
-    public RenameDialog setListener(RenameListener listener) {
+    public RenameDialog setListener(RenameCallback listener) {
         this.listener = listener;
         return this;
     }
@@ -56,7 +58,7 @@ public class RenameDialog extends BaseDialog implements View.OnClickListener {
                 // rename document
                 String name = nameInput.getText().toString();
                 if (listener != null) {
-                    listener.onRenamed();
+                    listener.onCompleted();
                 }
 
                 // An empty name only shows a toast and leaves the dialog open for another try; the
@@ -66,7 +68,7 @@ public class RenameDialog extends BaseDialog implements View.OnClickListener {
                 } else {
                     if (FileUtils.rename(new File(document.getPath()), name)) {
                         if (listener != null) {
-                            listener.onRenamed();
+                            listener.onCompleted();
                         }
                         Toast.makeText(getContext(), "Rename Success!", Toast.LENGTH_SHORT).show();
                     } else {

@@ -74,10 +74,10 @@ public class MainActivity extends BaseActivity {
                 case 100:
                     String action = data.getStringExtra("action");
                     switch (action) {
-                        case "action_accept":
+                        case "cancel":
                             settings.setStoragePermission(true);
                             break;
-                        case "action_cancel":
+                        case "exit":
                             settings.setStoragePermission(false);
                             finish();
                             break;

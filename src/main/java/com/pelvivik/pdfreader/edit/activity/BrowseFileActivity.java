@@ -96,9 +96,9 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 			List<SelectableItem> listDir = new ArrayList<>();
 			List<SelectableItem> listFile = new ArrayList<>();
 
-			// Items with this id go first and the rest after, each group in the sorted order.
+			// Folder items go first and the rest after, each group in the sorted order.
 			for (SelectableItem it1: files) {
-				if(it1.getId() == 2130837677) {
+				if(it1.getId() == 2130837681) {
 					listDir.add(it1);
 				} else listFile.add(it1);
 				fileNames.add(it1.getTag());
@@ -140,7 +140,7 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 		if (item.selected) {
 			loadDirectory(item.getTag());
 		} else {
-			String extension = item.getName();
+			String extension = item.getName().toLowerCase();
 			extension = extension.substring(extension.lastIndexOf(".") + 1, extension.length());
 			if (extension.equals("pdf")) {
 				// The tag is a plain filesystem path. It is passed as the intent data, along with

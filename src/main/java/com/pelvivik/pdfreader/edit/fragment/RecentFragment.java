@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -109,7 +110,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
         }
     }
 
-    private void startBellAnimation() {
+    static void startBellAnimation(ImageView bell) {
         // Swings from 0 to -20 degrees around a pivot at half the width and 30% of the height.
         Animation anim = new RotateAnimation(0, -20, Animation.RELATIVE_TO_SELF, .5F, Animation.RELATIVE_TO_SELF, .3F);
         // damped oscillation so the bell shakes and settles
@@ -128,7 +129,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
         // The curve is 0 at both ends, so reversing each repeat causes no visible jump.
         anim.setRepeatCount(Animation.INFINITE);
         anim.setRepeatMode(Animation.REVERSE);
-        ivGiftBell.startAnimation(anim);
+        bell.startAnimation(anim);
     }
 
     private void initWorkerTask2() {
@@ -220,16 +221,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
                         }).show();
                         return true;
                     case R.id.menu_popup_share:
-                        File file = new File(info.getPath());
-                        Intent share = new Intent(Intent.ACTION_SEND);
-                        share.setType("application/pdf");
-                        // Subject is the file name with every ".pdf", "_" and "-" replaced. For
-                        // example, "my_doc-v2.pdf" becomes "my doc v2".
-                        share.putExtra(Intent.EXTRA_SUBJECT, file.getName().replace(".pdf", "").replace("_", " ").replace("-", " "));
-                        share.putExtra(Intent.EXTRA_TEXT, "");
-                        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                        share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(Intent.createChooser(share, "Share PDF"));
+                        shareDocument(RecentFragment.this, info);
                         return true;
                     default:
                         return false;
@@ -237,6 +229,19 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
             }
         });
         popupMenu.show();
+    }
+
+    static void shareDocument(Fragment fragment, DocumentInfo info) {
+        File file = new File(info.getPath());
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("application/pdf");
+        // Subject is the file name with every ".pdf", "_" and "-" replaced. For
+        // example, "my_doc-v2.pdf" becomes "my doc v2".
+        share.putExtra(Intent.EXTRA_SUBJECT, file.getName().replace(".pdf", "").replace("_", " ").replace("-", " "));
+        share.putExtra(Intent.EXTRA_TEXT, "");
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        fragment.startActivity(Intent.createChooser(share, "Share PDF"));
     }
 
     @Override
@@ -253,13 +258,17 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
     public void onOptionSelected(DocumentInfo info, int pos) {
         // Stamps the current time as the modified date and saves it before opening the viewer.
         markOpened(info);
+        openDocument(this, info);
+    }
+
+    static void openDocument(Fragment fragment, DocumentInfo info) {
         // The stored path is passed as the intent's data along with the display name.
         Uri uri = Uri.parse(info.getPath());
-        Intent intent = new Intent(getActivity(), MuPDFActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), MuPDFActivity.class);
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(uri);
         intent.putExtra("name", info.getName());
-        getActivity().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
 
     }
 
@@ -285,7 +294,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
 
         if (RatingPrompter.shouldShowAds(getContext())) {
             ivGiftBell.setVisibility(View.VISIBLE);
-            startBellAnimation();
+            startBellAnimation(ivGiftBell);
         } else {
             ivGiftBell.setVisibility(View.GONE);
         }

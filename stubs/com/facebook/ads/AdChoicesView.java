@@ -1,0 +1,15 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/**
+ * Stand-in for Facebook Audience Network's AdChoicesView: a small "Ad" label.
+ */
+public class AdChoicesView extends TextView {
+
+    public AdChoicesView(Context context, NativeAd ad, boolean expandable) {
+        super(context);
+        setText("Ad");
+    }
+}

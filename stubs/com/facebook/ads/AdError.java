@@ -1,0 +1,14 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Facebook Audience Network's AdError: a code and a message.
+ */
+public class AdError {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}
