@@ -106,6 +106,8 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 			files.clear();
 			files.addAll(listDir);
 			files.addAll(listFile);
+		} else {
+			mTvNoItem.setVisibility(View.VISIBLE);
 		}
 		adapter.clear();
 		adapter.setItems(files);

@@ -247,6 +247,10 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
     @Override
     public void onListLoaded(List<DocumentInfo> list) {
         adapter.setItems(list);
+        // setItems puts the placeholder back at row 0, so a loaded ad takes that row again.
+        if (nativeAd != null && nativeAd.isAdLoaded()) {
+            adapter.replaceAd(nativeAd, 0);
+        }
     }
 
     public void markOpened(DocumentInfo info) {
