@@ -26,6 +26,7 @@ import com.bloomfield.mupdfdemo.MuPDFActivity;
 import com.pelvivik.pdfreader.edit.AppTestCase;
 import com.pelvivik.pdfreader.edit.MainActivity;
 import com.pelvivik.pdfreader.edit.R;
+import com.pelvivik.pdfreader.edit.activity.AdsActivity;
 import com.pelvivik.pdfreader.edit.service.DocumentMonitorService;
 
 import java.io.File;
@@ -113,6 +114,22 @@ public class DocumentsTest extends AppTestCase {
         controller.pause().resume();
         waitFor(() -> "older".equals(rowTexts(list, R.id.tvTitle).get(1)));
         assertEquals(Arrays.asList(null, "older", "newer"), rowTexts(list, R.id.tvTitle));
+    }
+
+    /** The ad rows of J5 and J6, and J11's start at the Recent bell. */
+    @Test
+    public void aLoadedAdShowsAsARowOfRecentAndLocalAndTheBellOpensTheAdsScreen() throws Exception {
+        stored(pdf(storage, "one.pdf"), 1000);
+        startMain();
+        RecyclerView recent = recentList();
+        waitFor(() -> recent.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, row(recent, 0).getVisibility());
+        assertEquals("Stand-in ad", rowTexts(recent, R.id.tvAdTitle).get(0));
+        RecyclerView local = list(LocalFragment.class, R.id.fragment_local_recyclerView);
+        waitFor(() -> rowTexts(local, R.id.tv_ads_title).contains("Stand-in ad"));
+
+        click(((View) recent.getParent()).findViewById(R.id.fragment_local_iv_bell));
+        assertEquals(AdsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** J6: ScanHandler scans /storage/emulated/0 as written, so the test places its PDF there. */
