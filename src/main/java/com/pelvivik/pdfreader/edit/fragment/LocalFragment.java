@@ -1,6 +1,5 @@
 package com.pelvivik.pdfreader.edit.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.PopupMenu;
@@ -20,7 +19,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAd;
 import com.pelvivik.pdfreader.edit.R;
-import com.pelvivik.pdfreader.edit.activity.AdsActivity;
 import com.pelvivik.pdfreader.edit.adapter.LocalAdapter;
 
 import java.util.ArrayList;
@@ -91,22 +89,7 @@ public class LocalFragment extends BaseFragment implements AdListener, DocumentO
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(this);
         adapter.setMenuClickListener(this);
-
-        if (RatingPrompter.shouldShowAds(getContext())) {
-            ivGiftBell.setVisibility(View.VISIBLE);
-            RecentFragment.startBellAnimation(ivGiftBell);
-        } else {
-            ivGiftBell.setVisibility(View.GONE);
-        }
-        ivGiftBell.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (RatingPrompter.shouldShowAds(getContext())) {
-                    appLogEvent.log("LOCAL_FRAG_CLICK_BELL");
-                    startActivity(new Intent(getActivity(), AdsActivity.class));
-                }
-            }
-        });
+        RecentFragment.setupBell(this, ivGiftBell, "LOCAL_FRAG_CLICK_BELL");
     }
 
     @Override

@@ -110,7 +110,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
         }
     }
 
-    static void startBellAnimation(ImageView bell) {
+    private static void startBellAnimation(ImageView bell) {
         // Swings from 0 to -20 degrees around a pivot at half the width and 30% of the height.
         Animation anim = new RotateAnimation(0, -20, Animation.RELATIVE_TO_SELF, .5F, Animation.RELATIVE_TO_SELF, .3F);
         // damped oscillation so the bell shakes and settles
@@ -296,20 +296,27 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
         adapter.setItemClickListener((DocumentOptionListener) this);
         adapter.setMenuClickListener((DocumentItemClickListener) this);
 
-        if (RatingPrompter.shouldShowAds(getContext())) {
-            ivGiftBell.setVisibility(View.VISIBLE);
-            startBellAnimation(ivGiftBell);
+        setupBell(this, ivGiftBell, "RECENT_FRAG_CLICK_BELL");
+    }
+
+    /**
+     * Shows and swings the bell while ads may show; a tap logs the event and opens the ads screen.
+     */
+    static void setupBell(final BaseFragment fragment, ImageView bell, final String clickEvent) {
+        if (RatingPrompter.shouldShowAds(fragment.getContext())) {
+            bell.setVisibility(View.VISIBLE);
+            startBellAnimation(bell);
         } else {
-            ivGiftBell.setVisibility(View.GONE);
+            bell.setVisibility(View.GONE);
         }
-        ivGiftBell.setOnClickListener(new View.OnClickListener() {
+        bell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rechecked at click time, so the ads screen opens only while the check still
                 // passes.
-                if (RatingPrompter.shouldShowAds(getContext())) {
-                    appLogEvent.log("RECENT_FRAG_CLICK_BELL");
-                    startActivity(new Intent(getActivity(), AdsActivity.class));
+                if (RatingPrompter.shouldShowAds(fragment.getContext())) {
+                    fragment.appLogEvent.log(clickEvent);
+                    fragment.startActivity(new Intent(fragment.getActivity(), AdsActivity.class));
                 }
             }
         });
