@@ -77,6 +77,7 @@ public class DocumentMonitorServiceTest extends AppTestCase {
         });
         assertEquals(pdf.getPath(), DocumentStore.getInstance(app).getDocuments().get(0).getPath());
 
+        Thread.sleep(300);
         controller.destroy();
         broadcasts().clear();
         Files.write(new File(folder, "after.pdf").toPath(), "%PDF".getBytes());
