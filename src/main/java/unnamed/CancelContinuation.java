@@ -5,13 +5,11 @@ package unnamed;
  * is skipped and a cancelled task is returned in its place.
  */
 class CancelContinuation<TContinuationResult, TResult> implements Continuation<TResult, Task<TContinuationResult>> {
-    final Task<TResult> task;
     private final CancellationToken ct;
     private final Continuation<TResult, TContinuationResult> continuation;
 
     CancelContinuation(Task<TResult> task, CancellationToken ct,
                        Continuation<TResult, TContinuationResult> continuation) {
-        this.task = task;
         this.ct = ct;
         this.continuation = continuation;
     }

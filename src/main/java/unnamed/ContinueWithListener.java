@@ -7,7 +7,6 @@ import java.util.concurrent.Executor;
  * to its executor.
  */
 class ContinueWithListener<TContinuationResult, TResult> implements Continuation<TResult, Void> {
-    final Task<TResult> task;
     private final TaskSource<TContinuationResult> source;
     private final Continuation<TResult, TContinuationResult> continuation;
     private final Executor executor;
@@ -16,7 +15,6 @@ class ContinueWithListener<TContinuationResult, TResult> implements Continuation
     ContinueWithListener(Task<TResult> task, TaskSource<TContinuationResult> source,
                          Continuation<TResult, TContinuationResult> continuation, Executor executor,
                          CancellationToken ct) {
-        this.task = task;
         this.source = source;
         this.continuation = continuation;
         this.executor = executor;

@@ -7,7 +7,6 @@ import java.util.concurrent.Executor;
  * task-returning continuation to its executor.
  */
 class ContinueWithTaskListener<TContinuationResult, TResult> implements Continuation<TResult, Void> {
-    final Task<TResult> task;
     private final TaskSource<TContinuationResult> source;
     private final Continuation<TResult, Task<TContinuationResult>> continuation;
     private final Executor executor;
@@ -16,7 +15,6 @@ class ContinueWithTaskListener<TContinuationResult, TResult> implements Continua
     ContinueWithTaskListener(Task<TResult> task, TaskSource<TContinuationResult> source,
                              Continuation<TResult, Task<TContinuationResult>> continuation,
                              Executor executor, CancellationToken ct) {
-        this.task = task;
         this.source = source;
         this.continuation = continuation;
         this.executor = executor;

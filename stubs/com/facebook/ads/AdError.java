@@ -1,14 +1,10 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for Facebook Audience Network's AdError: a code and a message.
+ * Stand-in for Facebook Audience Network's AdError: made with a code and a message, which the
+ * app never reads.
  */
 public class AdError {
-    private final int errorCode;
-    private final String errorMessage;
-
     public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
     }
 }

@@ -12,14 +12,12 @@ import android.widget.ImageView;
  * no rating. A registered view reports its clicks to the listener.
  */
 public class NativeAd implements Ad {
-    private final Context context;
     private final String placementId;
     private AdListener listener;
     private boolean loaded;
     private View registeredView;
 
     public NativeAd(Context context, String placementId) {
-        this.context = context;
         this.placementId = placementId;
     }
 
