@@ -31,9 +31,9 @@ public abstract class BaseItemAdapter<O, VH extends RecyclerView.ViewHolder> ext
 
 
     public BaseItemAdapter<O, VH> setItems(List<O> items) {
-        // Contents are replaced only when the new list has some element not already present. For
-        // example, items [a,b,c] given [a,b] stay [a,b,c] with no notification.
-        if (items != null && !this.items.containsAll(items)) {
+        // Contents are replaced only when the new list differs. For example, items [a,b,c] given
+        // [a,b] become [a,b], while the adapter's own list is left as it is.
+        if (items != null && !this.items.equals(items)) {
             this.items.clear();
             this.items.addAll(items);
             notifyDataSetChanged();

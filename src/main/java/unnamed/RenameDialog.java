@@ -57,9 +57,6 @@ public class RenameDialog extends BaseDialog implements View.OnClickListener {
             default:
                 // rename document
                 String name = nameInput.getText().toString();
-                if (listener != null) {
-                    listener.onCompleted();
-                }
 
                 // An empty name only shows a toast and leaves the dialog open for another try; the
                 // dialog closes only after a rename attempt.

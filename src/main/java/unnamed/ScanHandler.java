@@ -17,7 +17,7 @@ import java.util.List;
 class ScanHandler extends Handler {
     private DocumentStore store;
     private Handler mainHandler;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     ScanListener scanListener;
     ListLoadListener listListener;
 
@@ -61,10 +61,6 @@ class ScanHandler extends Handler {
                 }
             }
         }
-
-        // This runs for every directory visited, including nested ones, so onScanComplete is
-        // posted once per directory.
-        mainHandler.post(new ScanCompleteTask(this));
     }
 
     public void stop() {
@@ -101,6 +97,7 @@ class ScanHandler extends Handler {
                     root = new File("/storage/sdcard1");
                 }
                 scanDirectory(root);
+                mainHandler.post(new ScanCompleteTask(this));
                 break;
 
             case 2:

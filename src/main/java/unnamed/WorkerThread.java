@@ -55,7 +55,7 @@ public class WorkerThread extends HandlerThread {
     public void quitWorker() {
         // stop() makes a scan in progress return at the next directory. Pending messages are
         // removed before the looper quits.
-        if (this.isAlive() && !this.isInterrupted()) {
+        if (handler != null && this.isAlive() && !this.isInterrupted()) {
             handler.stop();
             handler.removeCallbacksAndMessages(null);
             handler.getLooper().quit();

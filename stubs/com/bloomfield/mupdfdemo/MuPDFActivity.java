@@ -15,7 +15,7 @@ public class MuPDFActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
         text.setPadding(32, 32, 32, 32);
-        text.setText(getIntent().getStringExtra("name") + "\n" + getIntent().getData());
+        text.setText(getIntent().getStringExtra("name") + "\n" + getIntent().getData().getPath());
         setContentView(text);
     }
 }

@@ -87,6 +87,14 @@ public class NativeAd implements Ad {
     }
 
     /**
+     * Ends the ad: no callback reaches the listener after this.
+     */
+    public void destroy() {
+        listener = null;
+        unregisterView();
+    }
+
+    /**
      * An ad's image; the stand-in ad has none.
      */
     public static class Image {

@@ -55,6 +55,10 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 		files = new ArrayList<>();
 		File directories= new File(selectedDirectory);
 		File[] fileslist = directories.listFiles();
+		// A folder that cannot be listed, or is gone, shows as empty.
+		if (fileslist == null) {
+			fileslist = new File[0];
+		}
 
 		for (File file: fileslist) {
 			// Hidden and unreadable entries never appear.
@@ -145,9 +149,9 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 			String extension = item.getName().toLowerCase();
 			extension = extension.substring(extension.lastIndexOf(".") + 1, extension.length());
 			if (extension.equals("pdf")) {
-				// The tag is a plain filesystem path. It is passed as the intent data, along with
-				// the display name.
-				Uri u = Uri.parse(item.getTag());
+				// The tag is a plain filesystem path. It is passed as a file URI in the intent
+				// data, along with the display name.
+				Uri u = Uri.fromFile(new File(item.getTag()));
 				Intent intent = new Intent(this, MuPDFActivity.class);
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(u);

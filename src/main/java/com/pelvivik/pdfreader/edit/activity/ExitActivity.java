@@ -127,6 +127,14 @@ public class ExitActivity extends BaseActivity implements AdListener {
 		this.resultIntent = getIntent();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * A failure is only logged, and the dialog stays usable without the ad.
 	 */

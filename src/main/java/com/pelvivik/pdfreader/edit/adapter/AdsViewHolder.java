@@ -49,6 +49,7 @@ class AdsViewHolder extends RecyclerView.ViewHolder {
 
     final void bindAd(NativeAd mAds) {
         if (mAds != null) {
+            mAds.unregisterView();
             mAds.registerViewForInteraction(adView);
             tvAdsTitle.setText(mAds.getAdTitle());
             tvAdsContent.setText(mAds.getAdBody());
@@ -59,6 +60,7 @@ class AdsViewHolder extends RecyclerView.ViewHolder {
             // With a star rating, the texts shrink to 12 and 8 sp to make room for the bar.
             // Without one, the bar is hidden and 16 and 12 sp are used.
             if (mAds.getAdStarRating() != null) {
+                rbRateAds.setVisibility(View.VISIBLE);
                 rbRateAds.setRating((float) mAds.getAdStarRating().getValue());
                 tvAdsTitle.setTextSize(12);
                 tvAdsContent.setTextSize(8);
@@ -67,7 +69,6 @@ class AdsViewHolder extends RecyclerView.ViewHolder {
                 tvAdsTitle.setTextSize(16);
                 tvAdsContent.setTextSize(12);
             }
-            mAds.unregisterView();
         }
     }
 

@@ -45,8 +45,9 @@ class RecentAdapter$AdsViewHolder extends RecyclerView.ViewHolder {
 
     final void bindAd(NativeAd ads) {
         if (ads != null) {
-            // The container survives recycling, so the choices view is added only on the first
-            // bind.
+            // The container survives recycling, so the choices view of an earlier ad is removed
+            // before this ad's is added.
+            viewAdContainer.removeAllViews();
             if (viewAdContainer.getChildCount() == 0) {
                 viewAdContainer.addView(new AdChoicesView(adapter.context, ads, true));
             }

@@ -53,10 +53,10 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void addAd(NativeAd ads) {
-        // Inserts only into a non-empty list whose first entry is not already an ad, so repeated
-        // calls add at most one ad in front.
+        // Takes the placeholder's row 0 only in a non-empty list whose first entry is not already an
+        // ad, so repeated calls show at most one ad in front.
         if (items != null && !items.isEmpty() && !(items.get(0) instanceof NativeAd)) {
-            items.add(0, ads);
+            items.set(0, ads);
             notifyDataSetChanged();
         }
     }

@@ -266,8 +266,8 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
     }
 
     static void openDocument(Fragment fragment, DocumentInfo info) {
-        // The stored path is passed as the intent's data along with the display name.
-        Uri uri = Uri.parse(info.getPath());
+        // The stored path is passed as a file URI in the intent's data along with the display name.
+        Uri uri = Uri.fromFile(new File(info.getPath()));
         Intent intent = new Intent(fragment.getActivity(), MuPDFActivity.class);
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(uri);

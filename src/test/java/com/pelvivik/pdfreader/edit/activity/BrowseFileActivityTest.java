@@ -14,8 +14,10 @@ import android.widget.TextView;
 import com.bloomfield.mupdfdemo.MuPDFActivity;
 import com.pelvivik.pdfreader.edit.AppTestCase;
 import com.pelvivik.pdfreader.edit.R;
+import com.pelvivik.pdfreader.edit.adapter.BrowseFileAdapter;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -61,8 +63,16 @@ public class BrowseFileActivityTest extends AppTestCase {
         click(row(list, 4));
         Intent viewer = shadowOf(browser).getNextStartedActivity();
         assertEquals(MuPDFActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(new File(root, "Report.PDF").getPath(), viewer.getDataString());
+        assertEquals(new File(root, "Report.PDF").getPath(), viewer.getData().getPath());
         assertEquals("Report.PDF", viewer.getStringExtra("name"));
+
+        // A folder removed since it was listed opens as an empty one.
+        new File(root, "beta").delete();
+        click(row(list, 1));
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.tv_no_item).getVisibility());
+        browser.onBackPressed();
+        ((BrowseFileAdapter) list.getAdapter()).setItems(new ArrayList<>());
+        assertEquals(0, list.getAdapter().getItemCount());
 
         assertFalse(browser.isFinishing());
         browser.onBackPressed();

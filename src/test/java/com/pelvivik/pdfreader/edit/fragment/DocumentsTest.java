@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,10 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppPrefs;
 import unnamed.DocumentInfo;
 import unnamed.DocumentStore;
+import unnamed.RenameDialog;
+import unnamed.ScanListener;
+import unnamed.SdkInitializer;
+import unnamed.WorkerThread;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest extends AppTestCase {
@@ -108,7 +114,7 @@ public class DocumentsTest extends AppTestCase {
         Intent viewer = nextStarted();
         assertEquals(MuPDFActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertEquals(older.getPath(), viewer.getDataString());
+        assertEquals(older.getPath(), viewer.getData().getPath());
         assertEquals("older.pdf", viewer.getStringExtra("name"));
 
         controller.pause().resume();
@@ -127,6 +133,8 @@ public class DocumentsTest extends AppTestCase {
         assertEquals("Stand-in ad", rowTexts(recent, R.id.tvAdTitle).get(0));
         RecyclerView local = list(LocalFragment.class, R.id.fragment_local_recyclerView);
         waitFor(() -> rowTexts(local, R.id.tv_ads_title).contains("Stand-in ad"));
+        click(row(local, 0));
+        assertTrue(SdkInitializer.getInstance().getEvents().contains("FB_NT_LOCAL_FRAG_AD_CLICK"));
 
         click(((View) recent.getParent()).findViewById(R.id.fragment_local_iv_bell));
         assertEquals(AdsActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -138,20 +146,47 @@ public class DocumentsTest extends AppTestCase {
         File root = new File("/storage/emulated/0");
         boolean created = !new File("/storage").exists();
         File folder = new File(root, "local-test-" + System.nanoTime());
-        File found = pdf(folder, "found.pdf");
+        File found = pdf(folder, "found#1.pdf");
         try {
             startMain();
             RecyclerView list = list(LocalFragment.class, R.id.fragment_local_recyclerView);
-            waitFor(() -> rowTexts(list, R.id.tv_title).contains("found"));
-            int position = rowTexts(list, R.id.tv_title).indexOf("found");
+            waitFor(() -> rowTexts(list, R.id.tv_title).contains("found#1"));
+            int position = rowTexts(list, R.id.tv_title).indexOf("found#1");
 
             click(row(list, position).findViewById(R.id.view));
             Intent viewer = nextStarted();
-            assertEquals(found.getPath(), viewer.getDataString());
-            assertEquals("found.pdf", viewer.getStringExtra("name"));
+            assertEquals(found.getPath(), viewer.getData().getPath());
+            assertEquals("found#1.pdf", viewer.getStringExtra("name"));
 
             click(row(list, position).findViewById(R.id.view_item_menu));
             assertEquals(Arrays.asList(R.id.menu_popup_info, R.id.menu_popup_move, R.id.menu_popup_share), popupItemIds());
+
+            // A scan of folders within folders ends once, and a worker still busy may be told twice to quit.
+            int[] completes = {0};
+            WorkerThread worker = new WorkerThread(app, "scan", new ScanListener() {
+                @Override
+                public void onFileFound(DocumentInfo file) {
+                }
+
+                @Override
+                public void onScanComplete() {
+                    completes[0]++;
+                }
+            });
+            worker.start();
+            worker.requestScan();
+            CompletableFuture<Void> scanned = new CompletableFuture<>();
+            CompletableFuture<Void> busy = new CompletableFuture<>();
+            new Handler(worker.getLooper()).post(() -> {
+                scanned.complete(null);
+                busy.join();
+            });
+            scanned.join();
+            idle();
+            assertEquals(1, completes[0]);
+            worker.quitWorker();
+            worker.quitWorker();
+            busy.complete(null);
         } finally {
             found.delete();
             folder.delete();
@@ -161,6 +196,23 @@ public class DocumentsTest extends AppTestCase {
                 }
             }
         }
+    }
+
+    /** J7: the rename dialog tells its listener once, and only of a rename that happened. */
+    @Test
+    public void renameTellsItsListenerOnlyOfADoneRename() throws Exception {
+        File file = pdf(storage, "draft.pdf");
+        int[] calls = {0};
+        RenameDialog dialog = new RenameDialog(startMain(), new DocumentInfo(file.getName(), 0, new Date(), "", file.getPath()))
+                .setListener(() -> calls[0]++);
+        dialog.show();
+        EditText name = dialog.findViewById(R.id.document_name);
+        name.setText("");
+        click(dialog.findViewById(R.id.rename));
+        assertEquals(0, calls[0]);
+        name.setText("final");
+        click(dialog.findViewById(R.id.rename));
+        assertEquals(1, calls[0]);
     }
 
     /** J9 */
