@@ -48,9 +48,7 @@ class RecentAdapter$AdsViewHolder extends RecyclerView.ViewHolder {
             // The container survives recycling, so the choices view of an earlier ad is removed
             // before this ad's is added.
             viewAdContainer.removeAllViews();
-            if (viewAdContainer.getChildCount() == 0) {
-                viewAdContainer.addView(new AdChoicesView(adapter.context, ads, true));
-            }
+            viewAdContainer.addView(new AdChoicesView(adapter.context, ads, true));
             // Clears any earlier registration before this holder's view is registered again below.
             ads.unregisterView();
             view.setVisibility(View.VISIBLE);
