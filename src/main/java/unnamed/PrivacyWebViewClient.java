@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -24,16 +25,15 @@ public class PrivacyWebViewClient extends WebViewClient {
     @Override //WebViewClient
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        // 8 is View.GONE and 0 is View.VISIBLE. The text is shown when isPageLoaded reports true
-        // for the activity.
-        this.activity.progressBar.setVisibility(8);
-        this.activity.noInternetText.setVisibility(PrivacyPolicyActivity.isPageLoaded(this.activity) ? 0 : 8);
+        // The text is shown when isPageLoaded reports true for the activity.
+        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.noInternetText.setVisibility(PrivacyPolicyActivity.isPageLoaded(this.activity) ? View.VISIBLE : View.GONE);
     }
 
     @Override //WebViewClient
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
-        this.activity.progressBar.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -41,9 +41,9 @@ public class PrivacyWebViewClient extends WebViewClient {
      */
     @Override //WebViewClient
     public void onReceivedError(WebView webView, int i, String str, String str2) {
-        this.activity.webView.setVisibility(8);
-        this.activity.progressBar.setVisibility(8);
-        this.activity.noInternetText.setVisibility(0);
+        this.activity.webView.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.noInternetText.setVisibility(View.VISIBLE);
         super.onReceivedError(webView, i, str, str2);
     }
 
@@ -53,9 +53,9 @@ public class PrivacyWebViewClient extends WebViewClient {
      */
     @Override //WebViewClient
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        this.activity.webView.setVisibility(8);
-        this.activity.progressBar.setVisibility(8);
-        this.activity.noInternetText.setVisibility(0);
+        this.activity.webView.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.noInternetText.setVisibility(View.VISIBLE);
         super.onReceivedError(webView, webResourceRequest, webResourceError);
     }
 

@@ -69,7 +69,7 @@ public class AdsActivity extends BaseActivity implements AdListener {
 	}
 	
 	protected Integer getLayoutResId() {
-		return 2130968603;
+		return R.layout.activity_ads;
 	}
 
 	public void setResultOk(){
@@ -142,7 +142,7 @@ public class AdsActivity extends BaseActivity implements AdListener {
 	@Override public void onError(Ad arg0, AdError arg1) {
 		appLogEvent.logEvent("FB_NT_BELL_DIALOG_AD_ERROR");
 		// Show a toast and close. No result is set on this path.
-		Toast.makeText(this, 2131230840, Toast.LENGTH_SHORT).show();
+		Toast.makeText(this, R.string.no_content, Toast.LENGTH_SHORT).show();
 		finish();
 	}
 

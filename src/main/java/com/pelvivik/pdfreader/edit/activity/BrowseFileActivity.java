@@ -72,7 +72,7 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 					SelectableItem item = new SelectableItem();
 					item.setTag(file.getPath());
 					item.setName(file.getName());
-					item.setId(2130837681);
+					item.setId(R.drawable.ic_folder);
 					// selected marks an item as a folder, so onFileSelected descends into it
 					// instead of opening it.
 					item.selected = true;
@@ -87,7 +87,7 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 					SelectableItem item = new SelectableItem();
 					item.setTag(file.getPath());
 					item.setName(file.getName());
-					item.setId(2130837672);
+					item.setId(R.drawable.ic_pdf_file);
 					files.add(item);
 				}
 			}
@@ -102,7 +102,7 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 
 			// Folder items go first and the rest after, each group in the sorted order.
 			for (SelectableItem it1: files) {
-				if(it1.getId() == 2130837681) {
+				if(it1.getId() == R.drawable.ic_folder) {
 					listDir.add(it1);
 				} else listFile.add(it1);
 				fileNames.add(it1.getTag());
@@ -134,12 +134,12 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 
 		if (actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
-			actionBar.setTitle(2131230799);
+			actionBar.setTitle(R.string.activity_browse_title);
 		}
 	}
 
 	protected Integer getLayoutResId() {
-		return (2130968604);
+		return R.layout.activity_browse_file;
 	}
 
 	@Override public void onFileSelected(SelectableItem item) {

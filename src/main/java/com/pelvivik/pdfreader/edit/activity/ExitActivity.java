@@ -53,7 +53,7 @@ public class ExitActivity extends BaseActivity implements AdListener {
 	}
 	
 	protected Integer getLayoutResId() {
-		return 2130968605;
+		return R.layout.activity_exit;
 	}
 	
 	@OnClick(R.id.dialog_btn_cancel)

@@ -37,12 +37,12 @@ public class PrivacyPolicyActivity extends BaseActivity {
 	private boolean pageLoaded = false;
 	
 	protected Integer getLayoutResId() {
-		return 2130968608;
+		return R.layout.activity_privacy_policy;
 	}
 
 	private void setupToolbar() {
 		setSupportActionBar(toolbar);
-		toolbarTitle.setText(getString(2131230857));
+		toolbarTitle.setText(getString(R.string.privacy_policy_title));
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			// The title goes into toolbarTitle, not the action bar's own title.
