@@ -80,7 +80,7 @@ public class DocumentInfo {
         // B". The modified date must be non-null.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
-        float size = (float) this.size;
+        float size = this.size;
         String text = size + " B";
 
         if (size > 1024) {
@@ -98,8 +98,7 @@ public class DocumentInfo {
             text = String.format(Locale.getDefault(), "%.1f GB", size);
         }
 
-        text = sdf.format(modified) + "   " + text;
-        return text;
+        return sdf.format(modified) + "   " + text;
     }
 
     @Override

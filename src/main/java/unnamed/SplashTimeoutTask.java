@@ -15,8 +15,7 @@ public class SplashTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity act = this.activity;
-        act.startActivity(new Intent(act, MainActivity.class));
+        this.activity.startActivity(new Intent(this.activity, MainActivity.class));
         // finish removes the splash from the back stack, so Back from MainActivity does not return
         // to it.
         this.activity.finish();

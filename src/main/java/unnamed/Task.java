@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -72,7 +71,7 @@ public class Task<TResult> {
             return (Task<TResult>) NULL_RESULT;
         }
         if (value instanceof Boolean) {
-            return (Task<TResult>) ((boolean) ((Boolean) value) ? TRUE_RESULT : FALSE_RESULT);
+            return (Task<TResult>) ((Boolean) value ? TRUE_RESULT : FALSE_RESULT);
         }
         TaskSource<TResult> source = new TaskSource<>();
         source.trySetResult(value);
@@ -85,8 +84,7 @@ public class Task<TResult> {
     }
 
     public static TaskCompletionSource createCompletionSource() {
-        Task<Object> task = new Task<>();
-        return new TaskCompletionSource(Objects.requireNonNull(task));
+        return new TaskCompletionSource(new Task<>());
     }
 
     /**

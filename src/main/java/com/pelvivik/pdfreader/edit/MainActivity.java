@@ -56,9 +56,7 @@ public class MainActivity extends BaseActivity {
     private void incrementUsageCount() {
         if (RatingPrompter.isEnabled(this)) {
             AppPrefs prefs = AppPrefs.getInstance(this);
-            int count = prefs.getUsageCount();
-            ++count;
-            prefs.setUsageCount(count);
+            prefs.setUsageCount(prefs.getUsageCount() + 1);
         }
     }
 
@@ -116,7 +114,7 @@ public class MainActivity extends BaseActivity {
 
     private void setupTabs() {
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), this);
-        final ViewGroup nullParent = (ViewGroup) findViewById(android.R.id.content);
+        final ViewGroup nullParent = findViewById(android.R.id.content);
         final LayoutInflater inflater = LayoutInflater.from(this);
 
         mViewPager.setAdapter(pagerAdapter);
@@ -137,9 +135,9 @@ public class MainActivity extends BaseActivity {
 
     private void showPermissionDeniedDialog() {
         final View view = LayoutInflater.from(this).inflate(R.layout.dialog_simple_message_view, null, false);
-        TextView mMessageView = (TextView) view.findViewById(R.id.simple_message_view_body);
-        TextView mAcceptView = (TextView) view.findViewById(R.id.simple_message_view_accept);
-        TextView mCancelView = (TextView) view.findViewById(R.id.simple_message_view_cancel);
+        TextView mMessageView = view.findViewById(R.id.simple_message_view_body);
+        TextView mAcceptView = view.findViewById(R.id.simple_message_view_accept);
+        TextView mCancelView = view.findViewById(R.id.simple_message_view_cancel);
         View mDividerView = view.findViewById(R.id.simple_message_view_cancel_divider);
         final AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
         dialog.setCancelable(false);
@@ -157,9 +155,9 @@ public class MainActivity extends BaseActivity {
 
     private void showRationaleDialog() {
         final View view = LayoutInflater.from(this).inflate(R.layout.dialog_simple_message_view, null, false);
-        TextView mMessageView = (TextView) view.findViewById(R.id.simple_message_view_body);
-        TextView mAcceptView = (TextView) view.findViewById(R.id.simple_message_view_accept);
-        TextView mCancelView = (TextView) view.findViewById(R.id.simple_message_view_cancel);
+        TextView mMessageView = view.findViewById(R.id.simple_message_view_body);
+        TextView mAcceptView = view.findViewById(R.id.simple_message_view_accept);
+        TextView mCancelView = view.findViewById(R.id.simple_message_view_cancel);
         final AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

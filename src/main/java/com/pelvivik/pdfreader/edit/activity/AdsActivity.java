@@ -105,7 +105,7 @@ public class AdsActivity extends BaseActivity implements AdListener {
 		try{
 			this.viewAds.setVisibility(View.VISIBLE);
 			// Thumbnail height is two sevenths of size.y, e.g. 1400 gives 400.
-			this.mvAdThumb.getLayoutParams().height = (int) (2 * size.y / 7);
+			this.mvAdThumb.getLayoutParams().height = 2 * size.y / 7;
 			this.mvAdThumb.setNativeAd(nativeAd);
 			this.tvAdTitle.setText(nativeAd.getAdTitle());
 			this.tvAdContent.setText(nativeAd.getAdBody());

@@ -65,7 +65,6 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 			if (file.isHidden() || !file.canRead()) {
 				continue;
 			}
-			String extension ;
 			if (file.isDirectory()) {
 				// The /storage/emulated folder itself is left out, matched case-insensitively.
 				if (!file.getPath().equalsIgnoreCase("/storage/emulated")) {
@@ -79,7 +78,7 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 					files.add(item);
 				}
 			} else {
-				extension = file.getName().toLowerCase();
+				String extension = file.getName().toLowerCase();
 				// The text after the last dot, lower-cased: "Report.PDF" gives "pdf". A name with
 				// no dot yields the whole name.
 				extension = extension.substring(extension.lastIndexOf(".") + 1, extension.length());
@@ -168,9 +167,7 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 		if (currentPath.equalsIgnoreCase(rootPath)) {
 			return false;
 		}
-		File path = new File(currentPath);
-		String parentPath = path.getParent();
-		loadDirectory(parentPath);
+		loadDirectory(new File(currentPath).getParent());
 		return true;
 	}
 
@@ -194,13 +191,10 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean ret;
 		if (item.getItemId() == android.R.id.home) {
 			onBackPressed();
-			ret = true;
-		} else {
-			ret = super.onOptionsItemSelected(item);
+			return true;
 		}
-		return ret;
+		return super.onOptionsItemSelected(item);
 	}
 }

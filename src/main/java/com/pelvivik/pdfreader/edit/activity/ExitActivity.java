@@ -95,7 +95,7 @@ public class ExitActivity extends BaseActivity implements AdListener {
 			this.mvAdThumb.setVisibility(View.VISIBLE);
 			this.viewBody.setVisibility(View.VISIBLE);
 			// Two sevenths of size.y, e.g. 1400 gives 400.
-			this.mvAdThumb.getLayoutParams().height = (int) (2 * size.y / 7);
+			this.mvAdThumb.getLayoutParams().height = 2 * size.y / 7;
 			this.mvAdThumb.setNativeAd(nativeAd);
 			this.tvAdTitle.setText(nativeAd.getAdTitle());
 			this.tvAdContent.setText(nativeAd.getAdBody());

@@ -52,9 +52,8 @@ public class SplashActivity extends BaseActivity implements CompoundButton.OnChe
         splashAgreementText.setText(Html.fromHtml(getString(R.string.splash_agreement_title)));
         if (preferences.isStartPolicy()) {
             viewStart.setVisibility(View.INVISIBLE);
-            Handler handler = new Handler();
             // SplashTimeoutTask runs after 200 ms, so the start button is not needed on this path.
-            handler.postDelayed(new SplashTimeoutTask(this), 200L);
+            new Handler().postDelayed(new SplashTimeoutTask(this), 200L);
         } else {
             splashAgreementText.setVisibility(View.VISIBLE);
         }

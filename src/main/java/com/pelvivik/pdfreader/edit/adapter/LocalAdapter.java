@@ -44,7 +44,6 @@ public class LocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.items = items;
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        inflater = LayoutInflater.from(context);
         pdfFolder = FileUtils.getStoragePath(context) + "/";
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         Point size = new Point();

@@ -48,11 +48,8 @@ class RecentAdapter$PDFViewHolder extends RecyclerView.ViewHolder implements Vie
         if (item == null) {
             return;
         }
-        String filePath = null;
-        File file;
         // For the name "a.pdf", the path is thumbDir + toThumbName("a.pdf") + "_0".
-        filePath = adapter.thumbDir + AppUtils.toThumbName(item.getName()) + "_" + 0;
-        file = new File(filePath);
+        File file = new File(adapter.thumbDir + AppUtils.toThumbName(item.getName()) + "_0");
         if (file.exists()) {
             ImageLoader.with(adapter.context).load(file).resize(adapter.itemWidth, adapter.itemHeight)
                     .placeholder(R.drawable.ic_thumb_holder).centerCrop().into(ivCover);

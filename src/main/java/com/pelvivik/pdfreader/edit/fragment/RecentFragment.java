@@ -144,8 +144,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
     final void scheduleWorkerStart() {
         // Posts to the creating thread's looper. The 200 ms delay lets dialog changes settle
         // before the list is reloaded.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Checked when the task runs, not when it is posted.
@@ -291,10 +290,10 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        // The casts pick the callback. An item tap goes to onOptionSelected, which opens the
-        // document. A menu tap goes to onItemClick, which shows the popup.
-        adapter.setItemClickListener((DocumentOptionListener) this);
-        adapter.setMenuClickListener((DocumentItemClickListener) this);
+        // An item tap goes to onOptionSelected, which opens the document. A menu tap goes to
+        // onItemClick, which shows the popup.
+        adapter.setItemClickListener(this);
+        adapter.setMenuClickListener(this);
 
         setupBell(this, ivGiftBell, "RECENT_FRAG_CLICK_BELL");
     }
