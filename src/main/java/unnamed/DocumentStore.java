@@ -93,7 +93,7 @@ public class DocumentStore extends SQLiteOpenHelper {
      */
     public List<DocumentInfo> getDocumentList() {
         List<DocumentInfo> documents = getDocuments();
-        Collections.sort(documents, new ReverseNameComparator());
+        Collections.sort(documents, new NewestFirstComparator());
         return documents;
     }
 }

@@ -13,10 +13,10 @@ class ItemClickListener implements View.OnClickListener {
     final RecyclerView.ViewHolder holder;
     final Object item;
 
-    ItemClickListener(BaseItemAdapter adapterVar, RecyclerView.ViewHolder viewHolder, Object obj) {
-        this.adapter = adapterVar;
-        this.holder = viewHolder;
-        this.item = obj;
+    ItemClickListener(BaseItemAdapter adapter, RecyclerView.ViewHolder holder, Object item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override

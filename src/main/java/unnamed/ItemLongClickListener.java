@@ -9,10 +9,10 @@ class ItemLongClickListener implements View.OnLongClickListener {
     final RecyclerView.ViewHolder holder;
     final Object item;
 
-    ItemLongClickListener(BaseItemAdapter adapterVar, RecyclerView.ViewHolder viewHolder, Object obj) {
-        this.adapter = adapterVar;
-        this.holder = viewHolder;
-        this.item = obj;
+    ItemLongClickListener(BaseItemAdapter adapter, RecyclerView.ViewHolder holder, Object item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override

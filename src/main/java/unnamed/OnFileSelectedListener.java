@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface OnFileSelectedListener {
 
-    void onFileSelected(unnamed.SelectableItem file);
+    void onFileSelected(SelectableItem file);
 
 }

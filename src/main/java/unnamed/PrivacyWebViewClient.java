@@ -23,16 +23,16 @@ public class PrivacyWebViewClient extends WebViewClient {
     }
 
     @Override //WebViewClient
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // The text is shown when isPageLoaded reports true for the activity.
         this.activity.progressBar.setVisibility(View.GONE);
         this.activity.noInternetText.setVisibility(PrivacyPolicyActivity.isPageLoaded(this.activity) ? View.VISIBLE : View.GONE);
     }
 
     @Override //WebViewClient
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -40,11 +40,11 @@ public class PrivacyWebViewClient extends WebViewClient {
      * Any load error hides the page and the spinner and shows the no-internet text.
      */
     @Override //WebViewClient
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         this.activity.webView.setVisibility(View.GONE);
         this.activity.progressBar.setVisibility(View.GONE);
         this.activity.noInternetText.setVisibility(View.VISIBLE);
-        super.onReceivedError(webView, i, str, str2);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     /**
@@ -52,16 +52,16 @@ public class PrivacyWebViewClient extends WebViewClient {
      * page.
      */
     @Override //WebViewClient
-    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+    public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
         this.activity.webView.setVisibility(View.GONE);
         this.activity.progressBar.setVisibility(View.GONE);
         this.activity.noInternetText.setVisibility(View.VISIBLE);
-        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        super.onReceivedError(webView, request, error);
     }
 
     @Override //WebViewClient
-    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError error) {
+    public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
         // Certificate errors are never bypassed; the default handling cancels the load.
-        super.onReceivedSslError(webView, sslErrorHandler, error);
+        super.onReceivedSslError(webView, handler, error);
     }
 }

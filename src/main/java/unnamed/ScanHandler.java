@@ -45,10 +45,10 @@ class ScanHandler extends Handler {
         if (files != null && files.length > 0) {
             for (File file : files) {
                 if (file.isDirectory()) {
-                    String matcher = file.getName().subSequence(0, 1).toString();
+                    String firstLetter = file.getName().subSequence(0, 1).toString();
                     // Skips directories whose names start with a dot, plus DCIM and Picture in any
                     // case.
-                    if (!matcher.equals(".") && !file.getName().equals("DCIM") && !file.getName().equalsIgnoreCase("Picture")) {
+                    if (!firstLetter.equals(".") && !file.getName().equals("DCIM") && !file.getName().equalsIgnoreCase("Picture")) {
                         scanDirectory(file);
                     }
                 } else if (file.getName().toLowerCase().endsWith(".pdf")) {

@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
 
     private void setupTabs() {
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), this);
-        final ViewGroup nullParent = findViewById(android.R.id.content);
+        final ViewGroup parent = findViewById(android.R.id.content);
         final LayoutInflater inflater = LayoutInflater.from(this);
 
         mViewPager.setAdapter(pagerAdapter);
@@ -123,11 +123,11 @@ public class MainActivity extends BaseActivity {
 
         TabLayout.Tab firstTab = mTabLayout.getTabAt(0);
         if (firstTab != null) {
-            firstTab.setCustomView(inflater.inflate(R.layout.item_tablayout_view, nullParent, false));
+            firstTab.setCustomView(inflater.inflate(R.layout.item_tablayout_view, parent, false));
         }
         TabLayout.Tab secondTab = mTabLayout.getTabAt(1);
         if (secondTab != null) {
-            secondTab.setCustomView(inflater.inflate(R.layout.item_tablayout_search, nullParent, false));
+            secondTab.setCustomView(inflater.inflate(R.layout.item_tablayout_search, parent, false));
         }
 
         mViewPager.setCurrentItem(0);

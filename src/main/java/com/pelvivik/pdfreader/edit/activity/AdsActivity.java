@@ -82,14 +82,14 @@ public class AdsActivity extends BaseActivity implements AdListener {
 		this.finish();
 	}
 
-	@Override public void onAdClicked(Ad arg0) {
+	@Override public void onAdClicked(Ad ad) {
 		appLogEvent.logEvent("FB_NT_BELL_DIALOG_AD_CLICK");
 	}
 
 	@Override
-	public void onAdLoaded(Ad arg0) {appLogEvent.logEvent("FB_NT_BELL_DIALOG_AD_LOADED");
+	public void onAdLoaded(Ad ad) {appLogEvent.logEvent("FB_NT_BELL_DIALOG_AD_LOADED");
 		// Ignore callbacks for any ad other than the current request.
-		if (nativeAd != arg0) {
+		if (nativeAd != ad) {
 			return;
 		}
 
@@ -139,7 +139,7 @@ public class AdsActivity extends BaseActivity implements AdListener {
 		tvAdTitle.setSelected(true);
 	}
 
-	@Override public void onError(Ad arg0, AdError arg1) {
+	@Override public void onError(Ad ad, AdError error) {
 		appLogEvent.logEvent("FB_NT_BELL_DIALOG_AD_ERROR");
 		// Show a toast and close. No result is set on this path.
 		Toast.makeText(this, R.string.no_content, Toast.LENGTH_SHORT).show();
@@ -151,7 +151,7 @@ public class AdsActivity extends BaseActivity implements AdListener {
 		return getLayoutResId();
 	}
 
-	@Override public void onLoggingImpression(Ad arg0) {
+	@Override public void onLoggingImpression(Ad ad) {
 		appLogEvent.logEvent("FB_NT_BELL_DIALOG_LOG_IMPRESSION");
 	}
 

@@ -53,14 +53,14 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 		mTvPath.setText(selectedDirectory);
 		fileNames = new ArrayList<>();
 		files = new ArrayList<>();
-		File directories= new File(selectedDirectory);
-		File[] fileslist = directories.listFiles();
+		File directory = new File(selectedDirectory);
+		File[] fileList = directory.listFiles();
 		// A folder that cannot be listed, or is gone, shows as empty.
-		if (fileslist == null) {
-			fileslist = new File[0];
+		if (fileList == null) {
+			fileList = new File[0];
 		}
 
-		for (File file: fileslist) {
+		for (File file: fileList) {
 			// Hidden and unreadable entries never appear.
 			if (file.isHidden() || !file.canRead()) {
 				continue;
@@ -100,11 +100,11 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 			List<SelectableItem> listFile = new ArrayList<>();
 
 			// Folder items go first and the rest after, each group in the sorted order.
-			for (SelectableItem it1: files) {
-				if(it1.getId() == R.drawable.ic_folder) {
-					listDir.add(it1);
-				} else listFile.add(it1);
-				fileNames.add(it1.getTag());
+			for (SelectableItem item: files) {
+				if(item.getId() == R.drawable.ic_folder) {
+					listDir.add(item);
+				} else listFile.add(item);
+				fileNames.add(item.getTag());
 			}
 			files.clear();
 			files.addAll(listDir);
@@ -150,10 +150,10 @@ public class BrowseFileActivity extends BaseActivity implements OnFileSelectedLi
 			if (extension.equals("pdf")) {
 				// The tag is a plain filesystem path. It is passed as a file URI in the intent
 				// data, along with the display name.
-				Uri u = Uri.fromFile(new File(item.getTag()));
+				Uri uri = Uri.fromFile(new File(item.getTag()));
 				Intent intent = new Intent(this, MuPDFActivity.class);
 				intent.setAction(Intent.ACTION_VIEW);
-				intent.setData(u);
+				intent.setData(uri);
 				intent.putExtra("name", item.getName());
 				startActivity(intent);
 			}

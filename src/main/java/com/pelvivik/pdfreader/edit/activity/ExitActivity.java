@@ -72,15 +72,15 @@ public class ExitActivity extends BaseActivity implements AdListener {
 		finish();
 	}
 	
-	@Override public void onAdClicked(Ad arg0) {
+	@Override public void onAdClicked(Ad ad) {
 		this.appLogEvent.logEvent("FB_NT_EXIT_DIALOG_AD_CLICK");		
 	}
 
 	@Override
-	public void onAdLoaded(Ad arg0) {
+	public void onAdLoaded(Ad ad) {
 		this.appLogEvent.logEvent("FB_NT_EXIT_DIALOG_AD_LOADED");
 		// Ignore callbacks for any ad other than the current one.
-		if (nativeAd != arg0) {
+		if (nativeAd != ad) {
 			return;
 		}
 		
@@ -138,7 +138,7 @@ public class ExitActivity extends BaseActivity implements AdListener {
 	/**
 	 * A failure is only logged, and the dialog stays usable without the ad.
 	 */
-	@Override public void onError(Ad arg0, AdError arg1) {
+	@Override public void onError(Ad ad, AdError error) {
 		this.appLogEvent.logEvent("FB_NT_EXIT_DIALOG_AD_ERROR");
 	}
 
@@ -148,6 +148,6 @@ public class ExitActivity extends BaseActivity implements AdListener {
 	}
 
 	@Override
-	public void onLoggingImpression(Ad arg0) {
+	public void onLoggingImpression(Ad ad) {
 	}
 }

@@ -41,8 +41,8 @@ public class SplashActivity extends BaseActivity implements CompoundButton.OnChe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        this.agreed = b;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.agreed = isChecked;
     }
 
     @Override

@@ -47,21 +47,21 @@ class AdsViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    final void bindAd(NativeAd mAds) {
-        if (mAds != null) {
-            mAds.unregisterView();
-            mAds.registerViewForInteraction(adView);
-            tvAdsTitle.setText(mAds.getAdTitle());
-            tvAdsContent.setText(mAds.getAdBody());
-            mvAdsThumb.setNativeAd(mAds);
+    final void bindAd(NativeAd ads) {
+        if (ads != null) {
+            ads.unregisterView();
+            ads.registerViewForInteraction(adView);
+            tvAdsTitle.setText(ads.getAdTitle());
+            tvAdsContent.setText(ads.getAdBody());
+            mvAdsThumb.setNativeAd(ads);
             // For example, a 528 px cell width gives (int)(528 × 0.865) = 456 px.
             mvAdsThumb.getLayoutParams().height = (int) (adapter.itemWidth * 0.865);
-            NativeAd.downloadAndDisplayImage(mAds.getAdIcon(), ivAdsIcon);
+            NativeAd.downloadAndDisplayImage(ads.getAdIcon(), ivAdsIcon);
             // With a star rating, the texts shrink to 12 and 8 sp to make room for the bar.
             // Without one, the bar is hidden and 16 and 12 sp are used.
-            if (mAds.getAdStarRating() != null) {
+            if (ads.getAdStarRating() != null) {
                 rbRateAds.setVisibility(View.VISIBLE);
-                rbRateAds.setRating((float) mAds.getAdStarRating().getValue());
+                rbRateAds.setRating((float) ads.getAdStarRating().getValue());
                 tvAdsTitle.setTextSize(12);
                 tvAdsContent.setTextSize(8);
             } else {

@@ -31,7 +31,7 @@ public class BrowseFileAdapter extends BaseItemAdapter {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View view) {
-        return createViewHolder2(view);
+        return createItemViewHolder(view);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class BrowseFileAdapter extends BaseItemAdapter {
 
     @Override
     protected void onItemLongClick(RecyclerView.ViewHolder holder, View view, Object item) {
-        // Long clicks are routed to onItemBound, which does nothing.
-        onItemBound((ItemViewHolder) holder, view, (SelectableItem) item);
+        // Long clicks are routed to the typed onItemLongClick, which does nothing.
+        onItemLongClick((ItemViewHolder) holder, view, (SelectableItem) item);
     }
 
     @Override
@@ -58,20 +58,20 @@ public class BrowseFileAdapter extends BaseItemAdapter {
         }
     }
 
-    protected void onItemBound(ItemViewHolder holder, View view, SelectableItem item) {
+    protected void onItemLongClick(ItemViewHolder holder, View view, SelectableItem item) {
     }
 
-    protected void bindItem(ItemViewHolder holder, SelectableItem d) {
+    protected void bindItem(ItemViewHolder holder, SelectableItem item) {
         // getId is used as an image resource id.
-        holder.mIvCoverImageView.setImageResource(d.getId());
-        holder.mTvTitle.setText(d.getName());
+        holder.mIvCoverImageView.setImageResource(item.getId());
+        holder.mTvTitle.setText(item.getName());
     }
 
     public void setItemClickListener(OnFileSelectedListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    protected ItemViewHolder createViewHolder2(View view) {
+    protected ItemViewHolder createItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 }

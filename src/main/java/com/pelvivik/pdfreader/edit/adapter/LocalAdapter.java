@@ -58,9 +58,9 @@ public class LocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Clears and refills the list given to the constructor, so the caller's list changes too.
      */
-    public void replaceItems(List<DocumentInfo> events) {
+    public void replaceItems(List<DocumentInfo> documents) {
         this.items.clear();
-        this.items.addAll(events);
+        this.items.addAll(documents);
         notifyDataSetChanged();
     }
 

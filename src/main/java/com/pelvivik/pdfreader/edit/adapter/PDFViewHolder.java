@@ -71,8 +71,8 @@ class PDFViewHolder extends RecyclerView.ViewHolder implements View.OnClickListe
 
 
     @Override
-    public void onClick(View textView) {
-        switch (textView.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.view:
                 if (adapter.itemClickListener != null) {
                     // getAdapterPosition can return RecyclerView.NO_POSITION while a layout update
@@ -82,7 +82,7 @@ class PDFViewHolder extends RecyclerView.ViewHolder implements View.OnClickListe
                 break;
             case R.id.view_item_menu:
                 if (adapter.menuClickListener != null) {
-                    adapter.menuClickListener.onItemClick(textView, pdf);
+                    adapter.menuClickListener.onItemClick(v, pdf);
                 }
                 break;
         }

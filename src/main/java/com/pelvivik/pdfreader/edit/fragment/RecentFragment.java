@@ -100,9 +100,9 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
     }
 
     private void setupToolbar() {
-        AppCompatActivity activityToolbar = (AppCompatActivity) getActivity();
-        activityToolbar.setSupportActionBar(mToolbar);
-        final ActionBar actionBar = activityToolbar.getSupportActionBar();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.setSupportActionBar(mToolbar);
+        final ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
             actionBar.setDisplayShowTitleEnabled(false);
@@ -116,13 +116,13 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
         // damped oscillation so the bell shakes and settles
         anim.setInterpolator(new Interpolator() {
             @Override
-            public float getInterpolation(float paramFloat) {
+            public float getInterpolation(float input) {
                 // Four sine cycles over the duration, scaled by pi^(-2t) and -1.2. At t=1/16 the
                 // result is about -1.04, about +21 degrees; at t=0.5 the scale has fallen to about
                 // 0.38.
-                double d1 = Math.sin(2.0 * 4.0 * paramFloat * Math.PI);
-                double d2 = Math.pow(Math.PI, -2.0 * paramFloat);
-                return (float) (-(d1 * d2) * 1.2);
+                double wave = Math.sin(2.0 * 4.0 * input * Math.PI);
+                double decay = Math.pow(Math.PI, -2.0 * input);
+                return (float) (-(wave * decay) * 1.2);
             }
         });
         anim.setDuration(600L);
@@ -132,7 +132,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
         bell.startAnimation(anim);
     }
 
-    private void initWorkerTask2() {
+    private void initWorkerTask() {
         Log.d(TAG, "initWorkerTask()");
         // Only one worker is ever created, even if onCreate runs again on this instance.
         if (workerTask == null) {
@@ -345,7 +345,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The worker and ad start before the view exists. The list is first requested in onResume.
-        initWorkerTask2();
+        initWorkerTask();
         loadNativeAd();
     }
 

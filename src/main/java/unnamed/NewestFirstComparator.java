@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-public class ReverseNameComparator implements Comparator {
+public class NewestFirstComparator implements Comparator {
     @Override
     public int compare(Object lhs, Object rhs) {
         return compareReversed((DocumentInfo) lhs, (DocumentInfo) rhs);
