@@ -14,8 +14,8 @@ import com.pelvivik.pdfreader.edit.R;
 import java.util.List;
 
 import unnamed.DocumentInfo;
-import unnamed.DocumentItemClickListener;
-import unnamed.DocumentOptionListener;
+import unnamed.DocumentClickListener;
+import unnamed.DocumentMenuListener;
 import unnamed.FileUtils;
 
 /**
@@ -28,8 +28,8 @@ public class LocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final int viewTypeAds = 1;
 
     private List<Object> items;
-    DocumentOptionListener itemClickListener;
-    DocumentItemClickListener menuClickListener;
+    DocumentClickListener itemClickListener;
+    DocumentMenuListener menuClickListener;
     private LayoutInflater inflater;
     Context context;
 
@@ -64,11 +64,11 @@ public class LocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(DocumentOptionListener itemClickListener) {
+    public void setItemClickListener(DocumentClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public void setMenuClickListener(DocumentItemClickListener menuClickListener) {
+    public void setMenuClickListener(DocumentMenuListener menuClickListener) {
         this.menuClickListener = menuClickListener;
     }
 

@@ -77,12 +77,12 @@ class PDFViewHolder extends RecyclerView.ViewHolder implements View.OnClickListe
                 if (adapter.itemClickListener != null) {
                     // getAdapterPosition can return RecyclerView.NO_POSITION while a layout update
                     // is pending.
-                    adapter.itemClickListener.onOptionSelected(pdf, getAdapterPosition());
+                    adapter.itemClickListener.onDocumentClick(pdf, getAdapterPosition());
                 }
                 break;
             case R.id.view_item_menu:
                 if (adapter.menuClickListener != null) {
-                    adapter.menuClickListener.onItemClick(v, pdf);
+                    adapter.menuClickListener.onMenuClick(v, pdf);
                 }
                 break;
         }

@@ -77,12 +77,12 @@ class RecentAdapter$PDFViewHolder extends RecyclerView.ViewHolder implements Vie
                 if (adapter.itemClickListener != null) {
                     // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is
                     // being removed.
-                    adapter.itemClickListener.onOptionSelected(item, getAdapterPosition());
+                    adapter.itemClickListener.onDocumentClick(item, getAdapterPosition());
                 }
                 break;
             case R.id.viewMenu:
                 if (adapter.menuListener != null)
-                    adapter.menuListener.onItemClick(v, item);
+                    adapter.menuListener.onMenuClick(v, item);
                 break;
             default:
                 break;

@@ -17,8 +17,8 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DocumentInfo;
-import unnamed.DocumentItemClickListener;
-import unnamed.DocumentOptionListener;
+import unnamed.DocumentClickListener;
+import unnamed.DocumentMenuListener;
 
 /**
  * Row 0 is always drawn as the ad row; every later row is a document. The list passed in is kept
@@ -31,8 +31,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private LayoutInflater inflater;
     private List<Object> items;
     Context context;
-    DocumentOptionListener itemClickListener;
-    DocumentItemClickListener menuListener;
+    DocumentClickListener itemClickListener;
+    DocumentMenuListener menuListener;
 
     String thumbDir;
 
@@ -90,12 +90,12 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(DocumentOptionListener itemClickListener) {
+    public void setItemClickListener(DocumentClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public void setMenuClickListener(DocumentItemClickListener itemClickListener) {
-        this.menuListener = itemClickListener;
+    public void setMenuClickListener(DocumentMenuListener menuListener) {
+        this.menuListener = menuListener;
     }
 
     @Override

@@ -26,8 +26,8 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.DocumentInfo;
-import unnamed.DocumentItemClickListener;
-import unnamed.DocumentOptionListener;
+import unnamed.DocumentClickListener;
+import unnamed.DocumentMenuListener;
 import unnamed.InfoDialog;
 import unnamed.MoveCallback;
 import unnamed.MoveDialog;
@@ -39,7 +39,7 @@ import unnamed.WorkerThread;
  * Local-documents screen: on each resume it scans storage for PDF files and then shows every
  * stored document, with a native ad row once one loads.
  */
-public class LocalFragment extends BaseFragment implements AdListener, DocumentOptionListener, DocumentItemClickListener, ScanListener, MoveCallback {
+public class LocalFragment extends BaseFragment implements AdListener, DocumentClickListener, DocumentMenuListener, ScanListener, MoveCallback {
     private static final String TAG = LocalFragment.class.getSimpleName();
 
     @BindView(R.id.fragment_local_recyclerView)
@@ -136,12 +136,12 @@ public class LocalFragment extends BaseFragment implements AdListener, DocumentO
     }
 
     @Override
-    public void onOptionSelected(DocumentInfo info, int pos) {
+    public void onDocumentClick(DocumentInfo info, int pos) {
         RecentFragment.openDocument(this, info);
     }
 
     @Override
-    public void onItemClick(View view, final DocumentInfo info) {
+    public void onMenuClick(View view, final DocumentInfo info) {
         PopupMenu popupMenu = new PopupMenu(getContext(), view);
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

@@ -44,9 +44,9 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.DeleteCallback;
 import unnamed.DeleteDialog;
-import unnamed.DocumentItemClickListener;
+import unnamed.DocumentClickListener;
 import unnamed.DocumentInfo;
-import unnamed.DocumentOptionListener;
+import unnamed.DocumentMenuListener;
 import unnamed.DocumentStore;
 import unnamed.InfoDialog;
 import unnamed.ListLoadListener;
@@ -61,7 +61,7 @@ import unnamed.WorkerThread;
  * Recent-documents screen. Owns the worker thread that loads the list, the adapter that shows it,
  * and an optional native ad with the animated bell that opens the ads screen.
  */
-public class RecentFragment extends BaseFragment implements AdListener, DocumentOptionListener, DocumentItemClickListener, ListLoadListener {
+public class RecentFragment extends BaseFragment implements AdListener, DocumentClickListener, DocumentMenuListener, ListLoadListener {
     private static final String TAG = RecentFragment.class.getSimpleName();
     public static final int MSG_LOAD_PDF_RECENT = 0;
 
@@ -180,7 +180,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
     }
 
     @Override
-    public void onItemClick(View view, final DocumentInfo info) {
+    public void onMenuClick(View view, final DocumentInfo info) {
         PopupMenu popupMenu = new PopupMenu(getContext(), view);
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
         // Delete and rename are forced visible for every recent item.
@@ -258,7 +258,7 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
     }
 
     @Override
-    public void onOptionSelected(DocumentInfo info, int pos) {
+    public void onDocumentClick(DocumentInfo info, int pos) {
         // Stamps the current time as the modified date and saves it before opening the viewer.
         markOpened(info);
         openDocument(this, info);
@@ -290,8 +290,8 @@ public class RecentFragment extends BaseFragment implements AdListener, Document
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        // An item tap goes to onOptionSelected, which opens the document. A menu tap goes to
-        // onItemClick, which shows the popup.
+        // An item tap goes to onDocumentClick, which opens the document. A menu tap goes to
+        // onMenuClick, which shows the popup.
         adapter.setItemClickListener(this);
         adapter.setMenuClickListener(this);
 
